@@ -1,0 +1,6 @@
+package com.torritix.sure3oddsdaily;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class Sure2 extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Facebook's Audience Network SDK, which is not served here: an ad that a listener is told about.
+package com.facebook.ads;
+
+public interface Ad {
+}
