@@ -1,10 +1,11 @@
 // Stand-in for Facebook's Audience Network SDK, which is not served here. There is no ad server, so every load
-// ends in the listener's onError, no ad is ever loaded, and there is nothing to show.
+// ends in the listener's onError, no ad is ever loaded, and there is nothing to show; destroy() lets go of the listener.
 package com.facebook.ads;
 
 import android.content.Context;
 
 public class InterstitialAd implements Ad {
+    private InterstitialAdListener listener;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -14,7 +15,8 @@ public class InterstitialAd implements Ad {
     }
 
     public void loadAd(LoadAdConfig config) {
-        config.listener.onError(this, new AdError("No ad server: the Audience Network is a stand-in here"));
+        listener = config.listener;
+        listener.onError(this, new AdError("No ad server: the Audience Network is a stand-in here"));
     }
 
     public boolean isAdLoaded() {
@@ -22,6 +24,10 @@ public class InterstitialAd implements Ad {
     }
 
     public void show() {
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public static class LoadAdConfig {

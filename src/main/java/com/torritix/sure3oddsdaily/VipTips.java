@@ -21,6 +21,7 @@ public class VipTips extends AppCompatActivity {
     Button doublechance,halftime,ht_ft,bts,sure2,sure3,sure5,single_bet;
     public final String TAG = "AD";
 private InterstitialAd interstitialAd;
+    private Intent afterAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,6 +46,7 @@ private InterstitialAd interstitialAd;
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
                 Log.e(TAG, "Interstitial ad dismissed.");
+                startActivity(afterAd);
             }
 
             @Override
@@ -101,7 +103,7 @@ private InterstitialAd interstitialAd;
                     }
                     // Show the ad
                     interstitialAd.show();
-                    startActivity(new Intent(getApplicationContext(),DoubleChance.class));
+                    afterAd = new Intent(getApplicationContext(),DoubleChance.class);
                 }
             });
             halftime.setOnClickListener(new View.OnClickListener() {
@@ -114,7 +116,7 @@ private InterstitialAd interstitialAd;
                     }
                     // Show the ad
                     interstitialAd.show();
-                    startActivity(new Intent(getApplicationContext(),HalfTime.class));
+                    afterAd = new Intent(getApplicationContext(),HalfTime.class);
 
                 }
             });
@@ -128,7 +130,7 @@ private InterstitialAd interstitialAd;
                     }
                     // Show the ad
                     interstitialAd.show();
-                    startActivity(new Intent(getApplicationContext(),Ht_Ft.class));
+                    afterAd = new Intent(getApplicationContext(),Ht_Ft.class);
                 }
             });
             bts.setOnClickListener(new View.OnClickListener() {
@@ -141,7 +143,7 @@ private InterstitialAd interstitialAd;
                     }
                     // Show the ad
                     interstitialAd.show();
-                    startActivity(new Intent(getApplicationContext(),Bts.class));
+                    afterAd = new Intent(getApplicationContext(),Bts.class);
                 }
             });
             sure2.setOnClickListener(new View.OnClickListener() {
@@ -154,7 +156,7 @@ private InterstitialAd interstitialAd;
                     }
                     // Show the ad
                     interstitialAd.show();
-                    startActivity(new Intent(getApplicationContext(),Sure2.class));
+                    afterAd = new Intent(getApplicationContext(),Sure2.class);
 
                 }
             });
@@ -168,7 +170,7 @@ private InterstitialAd interstitialAd;
                     }
                     // Show the ad
                     interstitialAd.show();
-                    startActivity(new Intent(getApplicationContext(),Sure3.class));
+                    afterAd = new Intent(getApplicationContext(),Sure3.class);
                 }
             });
             sure5.setOnClickListener(new View.OnClickListener() {
@@ -181,7 +183,7 @@ private InterstitialAd interstitialAd;
                     }
                     // Show the ad
                     interstitialAd.show();
-                    startActivity(new Intent(getApplicationContext(),Sure5.class));
+                    afterAd = new Intent(getApplicationContext(),Sure5.class);
                 }
             });
             single_bet.setOnClickListener(new View.OnClickListener() {
@@ -194,7 +196,7 @@ private InterstitialAd interstitialAd;
                     }
                     // Show the ad
                     interstitialAd.show();
-                    startActivity(new Intent(getApplicationContext(),Super_Single.class));
+                    afterAd = new Intent(getApplicationContext(),Super_Single.class);
                 }
             });
 
@@ -257,6 +259,12 @@ private InterstitialAd interstitialAd;
             });
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        interstitialAd.destroy();
+        super.onDestroy();
     }
 
     public void alert(){

@@ -14,6 +14,10 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.Toast;
 
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -61,6 +66,43 @@ public class VipTipsTest {
             assertEquals(screens.get(i).getName(), next.getComponent().getClassName());
             Robolectric.buildActivity(screens.get(i), next).setup();
         }
+    }
+
+    @Test
+    public void loadedAdIsShownBeforeTheTipsScreenAndDestroyedWithTheScreen() throws Exception {
+        ActivityController<VipTips> controller = Robolectric.buildActivity(VipTips.class,
+                new Intent().putExtra("sub", "active")).setup();
+        VipTips activity = controller.get();
+        Field adField = VipTips.class.getDeclaredField("interstitialAd");
+        Field listenerField = InterstitialAd.class.getDeclaredField("listener");
+        adField.setAccessible(true);
+        listenerField.setAccessible(true);
+        InterstitialAdListener listener = (InterstitialAdListener) listenerField.get(adField.get(activity));
+        boolean[] shownAndDestroyed = {false, false};
+        InterstitialAd loaded = new InterstitialAd(activity, "test") {
+            @Override
+            public boolean isAdLoaded() {
+                return true;
+            }
+
+            @Override
+            public void show() {
+                shownAndDestroyed[0] = true;
+            }
+
+            @Override
+            public void destroy() {
+                shownAndDestroyed[1] = true;
+            }
+        };
+        adField.set(activity, loaded);
+        activity.findViewById(R.id.bts).performClick();
+        assertTrue(shownAndDestroyed[0]);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        listener.onInterstitialDismissed(loaded);
+        assertEquals(Bts.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        controller.destroy();
+        assertTrue(shownAndDestroyed[1]);
     }
 
     @Test
