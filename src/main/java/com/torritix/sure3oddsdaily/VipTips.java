@@ -79,14 +79,14 @@ private InterstitialAd interstitialAd;
                         .withAdListener(interstitialAdListener)
                         .build());
 
-        doublechance=(Button) findViewById(R.id.doublechance);
-        halftime=(Button) findViewById(R.id.halftime);
-        ht_ft=(Button) findViewById(R.id.htft);
-        bts=(Button) findViewById(R.id.bts);
-        sure2=(Button) findViewById(R.id.sure2);
-        sure3=(Button) findViewById(R.id.sure3);
-        sure5=(Button) findViewById(R.id.sure5);
-        single_bet=(Button) findViewById(R.id.singleb);
+        doublechance=findViewById(R.id.doublechance);
+        halftime=findViewById(R.id.halftime);
+        ht_ft=findViewById(R.id.htft);
+        bts=findViewById(R.id.bts);
+        sure2=findViewById(R.id.sure2);
+        sure3=findViewById(R.id.sure3);
+        sure5=findViewById(R.id.sure5);
+        single_bet=findViewById(R.id.singleb);
 
         Intent i = getIntent();
         String sub = String.valueOf(i.getExtras().get("sub"));
