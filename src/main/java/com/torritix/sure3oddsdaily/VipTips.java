@@ -90,7 +90,6 @@ private InterstitialAd interstitialAd;
 
         Intent i = getIntent();
         String sub = String.valueOf(i.getExtras().get("sub"));
-        final String email = String.valueOf(i.getExtras().get("email"));
 
         if (sub.equals("active")){
             doublechance.setOnClickListener(new View.OnClickListener() {
